@@ -157,7 +157,7 @@ sp2.setZL(state.ZL,state.lineZ0); sp2.setVisible(false);
 // item against literals such as " Set Load" with the same spacing.
 String  s0[]={"Menu:"," Set Load"," Set Line/Stub"," Set Frequency"," Set Generator"," View Phasor Plots"," View Time Plots"};
 
-String s1[]={ "Plots:"," Phasors"," Time"};
+String s1[]={ "Plots:"," Complete Line"," View Phasor Plots"," Time"};
 cp= new ChoicePanel(s0,s1);
 cp.setBounds(326+mx1,11+my1,491,38);
 
@@ -309,6 +309,7 @@ instructions.setVisible(true);
 // first and the solid backing panels last, so the backing panels stay behind the controls they
 // frame.
 add(instructions);
+add(sp2); add(psmith2);
 
 add(titlepanel);
 add(ccan);
@@ -324,6 +325,7 @@ add(target);
 add(shuntpanel);  
 add(generatorpanel);
 add(outputpanel); 
+add(msp2);
 add(mgpa);  
 add(mgpb); 
  
@@ -575,8 +577,7 @@ msp2.stp10.text1.setText(""+state.ZIMP[9]);
 
 msp.stp1.text2.setText(""+state.eps_r[0]);    
 msp.stp2.text2.setText(""+state.eps_r[1]);   
-// stpnew2 shows the permittivity of section index 1, the same value as stp2. send_shock_wave reads
-// stpnew2 after stp2 for that index, so stpnew2's field decides eps_r[1].
+// stpnew2 shows the permittivity of section index 1, the same value as stp2.
 msp.stpnew2.text2.setText(""+state.eps_r[1]);  
 msp.stp3.text2.setText(""+state.eps_r[2]);
 msp.stp4.text2.setText(""+state.eps_r[3]); 
@@ -1478,9 +1479,9 @@ linepanel.setValue(state.lineLength,3);
 state.ignition();
 
  
-// Unlike the slider and the OK button, the step buttons also hand the new split to the slider
-// panel. They reset the coarse slider with setValues(scc, 1, 0, scc + 1); with a visible amount of
-// 1, the largest reachable value is scc, so the cursor lands at the line end.
+// adjust_main_sliders has handed the split to the slider panel; the step buttons hand it on again
+// and reset the coarse slider with setValues(scc, 1, 0, scc + 1); with a visible amount of 1, the
+// largest reachable value is scc, so the cursor lands at the line end.
 slidepanel.setLineLength(state.lineLength,state.lineLength_part1, state.lineLength_part2,state.linecounter1, state.linecounter2);
 
  
@@ -2274,6 +2275,7 @@ tcp.repaint();
 if (is.getSelectedObjects()[0]==" View Time Plots") {
 mgpa.setVisible(false);
 mgpb.setVisible(true);
+msp2.setVisible(false);
 // The phasor panel is moved 10000 pixels off screen as well as hidden, so it cannot overlap the
 // time plot.
 mgpa.setBounds(10000+11, 10000+248,805,395); 
@@ -2363,6 +2365,7 @@ msp2.setVisible(true);
 if (is.getSelectedObjects()[0]==" View Phasor Plots") {
 mgpa.c1.select(" Select a Plot");
 mgpa.setVisible(true); 
+mgpa.setBounds(11+sp_xmove,248+sp_ymove,805,395); 
 mgpa.tgc1.setVisible(false);
 mgpa.tgc2.setVisible(false);
 mgpa.tgc3.setVisible(false);
@@ -2441,10 +2444,7 @@ tcp.setVisible(false);   mgpb.ssc.setVisible(false); mgpb.ssc.setEnabled(false);
  mgpb.tgc3.setVisible(false);
               }
 
-// These lines run after the chain above. On this path the start and stop control, the time graph
-// and the wide editor always end up hidden, whatever the chain had made visible.
-mgpb.ssc.setVisible(false); mgpb.ssc.setEnabled(false);
-mgpb.tgc3.setVisible(false);
+// After the chain above, the wide editor is hidden so it does not cover the time plot.
 msp2.setVisible(false);
 }
 
@@ -2819,9 +2819,6 @@ mgpb.ssc.repaint();
  */
 private void adjust_main_sliders() {
 
-
-state.xpos=0; state.xpos=state.lineLength;
-
 // locations holds the running end position of each section. For lengths 0.25, 0.1 and eight zeros
 // it holds 0.25, 0.35, 0.35 and so on, so the total length is locations[9].
 state.locations[0]=state.Section_length[0];
@@ -2903,6 +2900,11 @@ scc2=(int)(100*state.lineLength_part2);}
 
 state.linecounter1=scc;
 state.linecounter2=scc2;
+
+// The cursor goes to the end of the new line, and the cursor sliders get the new length split.
+state.xpos=state.lineLength;
+slidepanel.setLineLength(state.lineLength,state.lineLength_part1, state.lineLength_part2,state.linecounter1, state.linecounter2);
+slidepanel.reset();
  
 linepanel.setValue(state.lineLength,3);  
  
@@ -3030,9 +3032,6 @@ state.ZIMP[9]=Double.valueOf(msp.stp10.text1.getText()).doubleValue();
 
 state.eps_r[0]= Double.valueOf(msp.stp1.text2.getText()).doubleValue();
 state.eps_r[1]= Double.valueOf(msp.stp2.text2.getText()).doubleValue();
-// This second write to eps_r[1] replaces the value read from stp2, so the stpnew2 field decides
-// section 2's permittivity.
-state.eps_r[1]= Double.valueOf(msp.stpnew2.text2.getText()).doubleValue();
 state.eps_r[2]= Double.valueOf(msp.stp3.text2.getText()).doubleValue();
 state.eps_r[3]= Double.valueOf(msp.stp4.text2.getText()).doubleValue();
 state.eps_r[4]= Double.valueOf(msp.stp5.text2.getText()).doubleValue();

@@ -43,7 +43,12 @@ public class TransLoadPanel extends PC implements ItemListener {
         lab3[0].setBounds(255,60,45,20);
         c1.setBounds(55,90,100,20);
         c1.setBackground(bgcolor);
+        c2.setBounds(170,90,100,20);
         c2.setBackground(bgcolor);
+        add(c1);
+        add(c2);
+        c1.addItemListener(this);
+        c2.addItemListener(this);
         b1.setBounds(120,120,70,20);
         b1.setBackground(bgcolor);
         // The first fill shows the impedance unrounded. Switching between the checkboxes later
