@@ -55,9 +55,11 @@ public class SmithPanel extends RaisedPanel implements ItemListener {
         sc.setxpos(d);
     }
 
+    /** SmithMan shows z_L in mode 1 and y_L in mode 2, so it gets both forms of the load. */
     public void setZL(Complex ZL, double Z0) {
         Complex z = Complex.Divide(ZL, Z0);
         sc.setZL(z);
+        sm.setYL(EMF.Inv(z));
         sm.setZL(z);
     }
 
@@ -70,6 +72,7 @@ public class SmithPanel extends RaisedPanel implements ItemListener {
     public void setYL(Complex YL, double Z0) {
         Complex y = Complex.Multiply(YL, Z0);
         sc.setZL(EMF.Inv(y));
+        sm.setZL(EMF.Inv(y));
         sm.setYL(y);
     }
 

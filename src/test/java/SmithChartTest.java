@@ -45,6 +45,8 @@ class SmithChartTest {
         assertTrue(t.sp2.scon.adm.getState());
         assertTrue(t.sp2.scon.swrline.getState());
         assertEquals(2, t.sp2.sm.mode);
+        // its value list shows y_L of the starting load 100 + j50 Ω
+        near(0.4, -0.2, t.sp2.sm.YL);
         TransDriver.check(t.sp2.scon.imp, true);
         TransDriver.click(t.sp2.large);
         assertTrue(t.sp.isVisible());
