@@ -41,6 +41,7 @@ class SmithChartTest {
         TransDriver.check(t.sp.scon.swrline, true);
         TransDriver.click(t.sp.small);
         assertTrue(t.sp2.isVisible());
+        assertTrue(t.isAncestorOf(t.sp2));
         assertFalse(t.sp.isVisible());
         assertTrue(t.sp2.scon.adm.getState());
         assertTrue(t.sp2.scon.swrline.getState());
