@@ -1,6 +1,6 @@
 /**
  * Transmission line formulas. An infinite impedance or admittance is written as
- * new Complex(0, -1e131), the value SmithMan shows as the infinity sign.
+ * new Complex(0, -1e135), the value SmithMan shows as the infinity sign.
  */
 public class EMF {
 
@@ -10,7 +10,7 @@ public class EMF {
 
     /** 1/z; 1/0 is the infinite value. */
     public static Complex Inv(Complex z) {
-        if (z.Real() == 0 && z.Imaginary() == 0) return new Complex(0, -1e131);
+        if (z.Real() == 0 && z.Imaginary() == 0) return new Complex(0, -1e135);
         return Complex.Divide(new Complex(1, 0), z);
     }
 

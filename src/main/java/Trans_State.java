@@ -46,7 +46,7 @@ public class Trans_State {
     private int n;
 
     private static final double c = 2.99792458e8;
-    private static final Complex INFINITE = new Complex(0, -1e131);
+    private static final Complex INFINITE = new Complex(0, -1e135);
     /** Each section's incident and reflected voltage at its load end, and the working Zg and YS. */
     private final Complex[] Vplus = new Complex[10], Vminus = new Complex[10];
     private Complex Zg, YSwork;

@@ -35,6 +35,9 @@ class MendsTest {
     void loadCanBeEnteredAsAdmittance() {
         TransDriver.check(p.trans.loadpanel.c2, true);
         assertFalse(s.is_Load_Ztype);
+        // an open load stays infinite on the chart after the division by Zo
+        p.load(0, 0);
+        assertTrue(p.trans.sp.sm.ZL.Imaginary() < -1e130);
         p.load(0.01, 0.01);
         assertEquals(50, s.ZL.Real(), 1e-9);
         assertEquals(-50, s.ZL.Imaginary(), 1e-9);
