@@ -61,6 +61,7 @@ public class Trans_State {
         Section_length_ref[0] = Section_length_ref[1] = 0.25;
         lineLength = lineLength_part1 = xpos = 0.5;
         linecounter1 = 5000;
+        lineLength_meters = lineLength * c / frequency_ref;
         ZL = ZL_ref = new Complex(100, 50);
         YL = YL_ref = EMF.Inv(ZL);
         Stub_Length = 0.25;
