@@ -160,13 +160,16 @@ public class Trans_State {
         return ShuntPlace >= 1 && ShuntPlace <= 10 && i == 10 - ShuntPlace;
     }
 
-    /** The first section of non-zero length that reaches d (the last one beyond the line end). */
+    /**
+     * The section of non-zero length that holds d, a point at a section's end counting toward the
+     * generator (the last one at or beyond the line end).
+     */
     private int section(double d) {
         int last = 0;
         for (int i = 0; i < 10; i++) {
             if (Section_length[i] <= 0) continue;
             last = i;
-            if (d <= locations[i]) return i;
+            if (d < locations[i]) return i;
         }
         return last;
     }

@@ -29,12 +29,17 @@ class ModelTest {
         assertEquals(0.152043, s.xpos, 1e-9);
         double g = s.Gammain.Magnitude();
         assertEquals(1.000, MaestroA.rounder((1 + g) / (1 - g), 3), 1e-12);
+        // V and I at the locked cursor are read on the same side of the stub as Z(d)
+        Complex z = Complex.Divide(s.Vin, s.Iin);
+        assertEquals(s.Zin.Real(), z.Real(), 1e-9);
+        assertEquals(s.Zin.Imaginary(), z.Imaginary(), 1e-9);
         // the wave is matched from the stub to the generator: |V| is the same there as at the end
         assertEquals(s.voltageAt(s.lineLength).Magnitude(), s.voltageAt(0.3).Magnitude(), 1e-4);
     }
 
     @Test
     void frequencyChangeRescalesReactiveLoadAndSections() {
+        assertEquals(0.5 * 2.99792458e8 / 3e9, s.lineLength_meters, 1e-12);
         p.load(100, 50);
         TransDriver.slide(p.trans.linepanel.slider, 7500);
         assertEquals(4.5e9, s.frequency, 1);
