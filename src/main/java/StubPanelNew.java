@@ -261,7 +261,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         // stub length in wavelengths from the coarse (s2) and fine (s2b) scrollbars
         state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
         // Rounding strips the floating-point residue of the 0.001 and 0.000001 products, so that
-        // the exact comparisons with 0.0 and 0.5 below can match.
+        // the exact comparisons with 0.0, 0.25 and 0.5 below can match.
         state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
         if (state.StubIsShort) {
             // At zero and half a wavelength a shorted line's input reactance is zero, so -1/X has
@@ -304,7 +304,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
             }
         } else//stub is open
         {
-            if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
+            if (state.Stub_Length == 0.25) {
                 state.YS = new Complex(0.0, 1e130);
                 state.ZS = new Complex(0.0, 0.0);
                 vlab3.setText("= \u221E (norm.)");
@@ -371,7 +371,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 }
             } else//stub is open
             {
-                if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
+                if (state.Stub_Length == 0.25) {
                     state.YS = new Complex(0.0, 1e130);
                     state.ZS = new Complex(0.0, 0.0);
                     vlab3.setText("= \u221E ");
@@ -667,7 +667,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                     }
                 } else//stub is open
                 {
-                    if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
+                    if (state.Stub_Length == 0.25) {
                         state.YS = new Complex(0.0, 1e130);
                         state.ZS = new Complex(0.0, 0.0);
                         vlab3.setText("= \u221E ");
@@ -736,7 +736,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 }
             } else//stub is open
             {
-                if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
+                if (state.Stub_Length == 0.25) {
                     state.YS = new Complex(0.0, 1e130);
                     state.ZS = new Complex(0.0, 0.0);
                     vlab3.setText("= \u221E ");

@@ -72,4 +72,20 @@ class MendsTest {
         assertTrue(p.trans.mgpb.ssc.isVisible());
         assertFalse(p.trans.msp2.isVisible());
     }
+
+    @Test
+    void openStubIsAShortAtAQuarterWaveAndOpenAtZeroLength() {
+        StubPanelNew stub = p.trans.msp.stpnew2;
+        TransDriver.check(stub.c4, true);
+        p.stubLength(0.25);
+        assertEquals(1e130, s.YS.Imaginary());
+        assertEquals("= \u221E [ S ]", stub.vlab4.getText());
+        // the compact editor's section Update recomputes the stub row
+        TransDriver.click(p.trans.msp.stp1.b1);
+        assertEquals(1e130, s.YS.Imaginary());
+        p.stubLength(0.000001);
+        TransDriver.click(stub.b3a);
+        assertEquals(0, s.YS.Imaginary());
+        assertEquals("= j 0.0 [ S ]", stub.vlab4.getText());
+    }
 }
