@@ -186,8 +186,10 @@ public class TransLinePanel extends Panel implements ActionListener {
             g.setColor(Color.blue.darker());
             int xx = 120;
             int yy = 100;
-            // slider scales the reference frequency between 0 and 2 fo
-            dd = Double.valueOf(text1[1].getText()).doubleValue()*(1+(slider.getValue()-5000)/5000.0);
+            // slider scales the reference frequency between 0 and 2 fo; while the field holds no
+            // number, dd is NaN and no band below matches, so the readout is left out
+            try { dd = Double.valueOf(text1[1].getText()).doubleValue()*(1+(slider.getValue()-5000)/5000.0); }
+            catch (NumberFormatException e) { dd = Double.NaN; }
             // Each band divides by the next power of 1E3 so the mantissa stays below 1000. Values
             // below 1E3, including negatives, are shown in Hz.
             if (dd < 1E3) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd,6)+"  Hz",g,14,xx,yy-yl);
@@ -226,7 +228,7 @@ public class TransLinePanel extends Panel implements ActionListener {
                 bfb.setVisible(true);
                 slide1.setVisible(true);
                 info.setLabel("Assumptions");
-                titlelabel.setText("Set Frequency");
+                titlelabel.setText(titulo);
             }
             else {
                 infoyes = true;

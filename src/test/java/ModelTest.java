@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.Test;
 
 /** The circuit model as the program drives it: load, sections, stub, frequency and time scans. */
@@ -54,6 +55,10 @@ class ModelTest {
         p.load(100, -50);
         TransDriver.slide(p.trans.linepanel.slider, 7500);
         assertEquals(-50 / 1.5, s.ZL.Imaginary(), 1e-9);
+
+        // the frequency panel still draws while its field holds no number
+        p.trans.linepanel.text1[1].setText("abc");
+        p.trans.linepanel.DrawMe(new BufferedImage(311, 230, BufferedImage.TYPE_INT_RGB).getGraphics());
     }
 
     @Test
