@@ -327,19 +327,19 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
 	int xBot2 = xTop2;
 	int yBot2 = ( int )( yBot1 + scaleFactor * stub.getLength() / Zom * Math.sin( angle ) );
       
-	buf.setColor( Color.white );
-	buf.drawLine( xTop1, yTop1, xTop2, yTop2 );
-	buf.drawLine( xBot1, yBot1, xBot2, yBot2 );
-	buf.setColor( lColor );
-	buf.drawLine( xTop1, yTop1 + 1, xTop2, yTop2 + 1 );
-	buf.drawLine( xBot1, yBot1 + 1, xBot2, yBot2 + 1 );
+	g2D.setColor( Color.white );
+	g2D.drawLine( xTop1, yTop1, xTop2, yTop2 );
+	g2D.drawLine( xBot1, yBot1, xBot2, yBot2 );
+	g2D.setColor( lColor );
+	g2D.drawLine( xTop1, yTop1 + 1, xTop2, yTop2 + 1 );
+	g2D.drawLine( xBot1, yBot1 + 1, xBot2, yBot2 + 1 );
 
 	if( !stub.isOpen() )//short-circuited stub: join the ends
 	  {
-	    buf.setColor( Color.white );
-	    buf.drawLine( xTop2, yTop2, xBot2, yBot2 );
-	    buf.setColor( lColor );
-	    buf.drawLine( xTop2 + 1, yTop2, xBot2 + 1, yBot2 );
+	    g2D.setColor( Color.white );
+	    g2D.drawLine( xTop2, yTop2, xBot2, yBot2 );
+	    g2D.setColor( lColor );
+	    g2D.drawLine( xTop2 + 1, yTop2, xBot2 + 1, yBot2 );
 	  }
       }
 

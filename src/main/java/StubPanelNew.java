@@ -814,7 +814,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
     }
 
     public synchronized void setValue2(double lops) {
-        s1.setValue((int) lops);
+        s1b.setValue((int) lops);
     }
 
     /**

@@ -121,13 +121,13 @@ public class TransShuntPanel extends PC implements ItemListener, ActionListener,
             // Unlike the load panel, these values are not rounded and no repaint follows.
             text1[0].setText(""+state.ZS.Real());
             text2[0].setText(""+state.ZS.Imaginary());
-            state.is_Load_Ztype = true;
+            state.is_Shunt_Ztype = true;
         } else if (e.getSource() == c2) {
             lab1[0].setText("Y");
             lab3[0].setText("[ S ]");
             text1[0].setText(""+state.YS.Real());
             text2[0].setText(""+state.YS.Imaginary());            
-            state.is_Load_Ztype = false;
+            state.is_Shunt_Ztype = false;
         }
     }
     public void adjustmentValueChanged(AdjustmentEvent travolta) {
