@@ -31,7 +31,7 @@ public class Trans_MultiGraphPanelB extends Panel
     private String titulo;
     public Choice c1;
     public Thread tron;
-    private boolean IsTronRunning;
+    private volatile boolean IsTronRunning;
     public boolean ThreadStarted,button_one_ON=true;
     /**
      * Milliseconds the animation thread sleeps between frames. It is recomputed from the slider.
@@ -397,11 +397,16 @@ public void adjustmentValueChanged(AdjustmentEvent e){
       while ( true)  {
 
         // The plot draws the current step before both clock and state advance, so the clock stays
-        // in step with the frame shown.
+        // in step with the frame shown. All three hold the lock of the plot methods, and nothing
+        // runs until one of them has handed over the state.
         if ( IsTronRunning) {
+          synchronized (this) {
+          if ( t_state != null ) {
           plotDynamicRun();
           ssc.clockcanvas.increment();
           t_state.increment  ();
+          }
+          }
         }
 
         // Sleeps even while paused, so a resume takes effect within one SleepTime.
