@@ -703,7 +703,8 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         // This test sits outside the b2a/else chain; event sources are distinct, so still only one
         // branch runs per event.
         if (evt.getSource() == b3b) {
-            s2b.setValue(s2b.getValue() + 1);
+            // At s2 = 500 (0.5 λ) the fine bar is disabled, so the step leaves it where it is.
+            if (s2.getValue() != SCROLLMAXC - 1) s2b.setValue(s2b.getValue() + 1);
             state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
             state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
             if (state.StubIsShort) {
@@ -833,8 +834,8 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 s2.setValue(s2.getValue() + 250);
             else
                 s2.setValue(s2.getValue() - 250);
-            if (state.Stub_Length < 0.5)
-                s2b.setEnabled(true);
+            if (s2.getValue() == SCROLLMAXC - 1) s2b.setEnabled(false);
+            else s2b.setEnabled(true);
             state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
             // Same singular lengths as the short-stub handlers. These labels use a shorter format,
             // with "S" in place of "[ S ]" and no "(norm.)".
@@ -874,8 +875,8 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 s2.setValue(s2.getValue() + 250);
             else
                 s2.setValue(s2.getValue() - 250);
-            if (state.Stub_Length < 0.5)
-                s2b.setEnabled(true);
+            if (s2.getValue() == SCROLLMAXC - 1) s2b.setEnabled(false);
+            else s2b.setEnabled(true);
             state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
             // A quarter-wave open stub has zero reactance, so it gets the infinite-susceptance
             // values.

@@ -2135,8 +2135,8 @@ generatorpanel.setVisible(false);
 }
 
 else if (is.getSelectedObjects()[0]==" Set Line/Stub") {
-// Unlike the other editor entries, this one leaves the target SWR panel's visibility unchanged.
 loadpanel.setVisible(false);
+target.setVisible(false);
 shuntpanel.setVisible(false);
 linepanel.setVisible(false);
 msp.setVisible(true);
