@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The places where the first commit's own handlers lost a job. */
-class MendsTest {
+/** The window's handlers for the line length, section permittivity, admittance load, wide editor, Time plots choice and open stub. */
+class WindowHandlersTest {
     private final TransDriver p = new TransDriver();
     private final Trans_State s = p.state;
 
