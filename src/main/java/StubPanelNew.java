@@ -259,7 +259,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
      */
     public synchronized void reset() {
         // stub length in wavelengths from the coarse (s2) and fine (s2b) scrollbars
-        state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+        state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
         // Rounding strips the floating-point residue of the 0.001 and 0.000001 products, so that
         // the exact comparisons with 0.0, 0.25 and 0.5 below can match.
         state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
@@ -340,7 +340,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         // Only s2b and s2 are handled; events from s1 and s1b change nothing here. The fine bar
         // adds s2b × 0.000001 λ to the coarse value, e.g. s2 = 123 and s2b = 456 give 0.123456 λ.
         if (evt.getSource() == s2b) {
-            state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+            state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
             state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
             if (state.StubIsShort) {
                 if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
@@ -406,7 +406,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
             // 0.001 λ; for example, s2 = 137 gives 0.137 λ. Setting s2b here fires no
             // AdjustmentEvent, so the s2b branch is not re-entered.
             s2b.setValue(s2b.getMinimum());
-            state.Stub_Length = ((double) (0.001 * (double) s2.getValue()));
+            state.Stub_Length = 0.001 * s2.getValue();
             state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
             if (state.StubIsShort) {
                 if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
@@ -496,7 +496,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
             s2.setValue(s2.getValue() - 1);
             s2b.setValue(s2b.getMinimum());
             // Only s2 counts here because s2b has just been reset to its minimum.
-            state.Stub_Length = (MaestroA.rounder((double) 0.001 * (double) s2.getValue(), 6));
+            state.Stub_Length = MaestroA.rounder(0.001 * s2.getValue(), 6);
             if (state.StubIsShort) {
                 if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
                     state.YS = new Complex(0.0, 1e130);
@@ -566,7 +566,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
 
                 s2.setValue(s2.getValue() + 1);
                 s2b.setValue(s2b.getMinimum());
-                state.Stub_Length = (MaestroA.rounder((double) 0.001 * (double) s2.getValue(), 6));
+                state.Stub_Length = MaestroA.rounder(0.001 * s2.getValue(), 6);
                 if (state.StubIsShort) {
                     if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
                         state.YS = new Complex(0.0, 1e130);
@@ -635,7 +635,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 // A fine step is 0.000001 λ. s2b clamps at 0 and 999, so at either end the button
                 // does not carry into s2.
                 s2b.setValue(s2b.getValue() - 1);
-                state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+                state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
                 state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
                 if (state.StubIsShort) {
                     if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
@@ -705,7 +705,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         if (evt.getSource() == b3b) {
             // At s2 = 500 (0.5 λ) the fine bar is disabled, so the step leaves it where it is.
             if (s2.getValue() != SCROLLMAXC - 1) s2b.setValue(s2b.getValue() + 1);
-            state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+            state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
             state.Stub_Length = MaestroA.rounder(state.Stub_Length, 6);
             if (state.StubIsShort) {
                 if ((state.Stub_Length == 0.0) || (state.Stub_Length == 0.5)) {
@@ -778,7 +778,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
     public double getValue() {
         SCROLLMAX = s1.getMaximum();
         SCROLLMIN = s1.getMinimum();
-        return MaestroA.rounder((double) (1 * (SCROLLMAX - SCROLLMIN - 1 - s1.getValue()) * state.lineLength_part1 / (SCROLLMAX - SCROLLMIN - 1)), 5);
+        return MaestroA.rounder((SCROLLMAX - SCROLLMIN - 1 - s1.getValue()) * state.lineLength_part1 / (SCROLLMAX - SCROLLMIN - 1), 5);
     }
 
     /**
@@ -792,19 +792,19 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         SCROLLMAXB = s1b.getMaximum();
         SCROLLMIN = s1b.getMinimum();
         if (state.lineLength < 1)
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (0.0001) / (SCROLLMAXB - SCROLLMIN)), 7);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 0.0001 / (SCROLLMAXB - SCROLLMIN), 7);
         else if ((state.lineLength >= 1) && (state.lineLength < 10))
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (0.001) / (SCROLLMAXB - SCROLLMIN)), 6);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 0.001 / (SCROLLMAXB - SCROLLMIN), 6);
         else if ((state.lineLength >= 10) && (state.lineLength < 100))
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (0.01) / (SCROLLMAXB - SCROLLMIN)), 5);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 0.01 / (SCROLLMAXB - SCROLLMIN), 5);
         else if ((state.lineLength >= 100) && (state.lineLength < 1000))
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (0.1) / (SCROLLMAXB - SCROLLMIN)), 4);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 0.1 / (SCROLLMAXB - SCROLLMIN), 4);
         else if ((state.lineLength >= 1000) && (state.lineLength < 10000))
             return MaestroA.rounder((double) (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) / (SCROLLMAXB - SCROLLMIN), 3);
         else if ((state.lineLength >= 10000) && (state.lineLength < 100000))
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (10.0) / (SCROLLMAXB - SCROLLMIN)), 2);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 10.0 / (SCROLLMAXB - SCROLLMIN), 2);
         else
-            return MaestroA.rounder((double) (1 * (SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * (100.0) / (SCROLLMAXB - SCROLLMIN)), 1);
+            return MaestroA.rounder((SCROLLMAXB - SCROLLMIN - 1 - s1b.getValue()) * 100.0 / (SCROLLMAXB - SCROLLMIN), 1);
     }
 
     /**
@@ -836,7 +836,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 s2.setValue(s2.getValue() - 250);
             if (s2.getValue() == SCROLLMAXC - 1) s2b.setEnabled(false);
             else s2b.setEnabled(true);
-            state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+            state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
             // Same singular lengths as the short-stub handlers. These labels use a shorter format,
             // with "S" in place of "[ S ]" and no "(norm.)".
             if ((state.Stub_Length != 0) && (state.Stub_Length != 0.5)) {
@@ -877,7 +877,7 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
                 s2.setValue(s2.getValue() - 250);
             if (s2.getValue() == SCROLLMAXC - 1) s2b.setEnabled(false);
             else s2b.setEnabled(true);
-            state.Stub_Length = ((double) (0.001 * (double) s2.getValue() + (double) ((double) s2b.getValue() * 0.000001)));
+            state.Stub_Length = 0.001 * s2.getValue() + s2b.getValue() * 0.000001;
             // A quarter-wave open stub has zero reactance, so it gets the infinite-susceptance
             // values.
             if (state.Stub_Length == 0.25) {

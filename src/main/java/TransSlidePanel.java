@@ -46,9 +46,9 @@ public class TransSlidePanel extends Panel implements  AdjustmentListener, Actio
         // AWT limits the value to maximum minus visible, so with visible 1 this slider runs
         // 0..1500.
         slider=new Scrollbar (Scrollbar.HORIZONTAL,0,1,SCROLLMIN,SCROLLMAX);
-        // The initial 1000 exceeds the reachable top of 999 (1000 minus visible 1), so AWT clamps
-        // it to 999. getValue2 then returns 0.
-        slider2=new Scrollbar (Scrollbar.HORIZONTAL,1000,1,SCROLLMIN,SCROLLMAX2);
+        // The initial SCROLLMAX2 of 1000 exceeds the reachable top of 999 (1000 minus visible
+        // 1), so AWT clamps it to 999. getValue2 then returns 0.
+        slider2=new Scrollbar (Scrollbar.HORIZONTAL,SCROLLMAX2,1,SCROLLMIN,SCROLLMAX2);
         slider.addAdjustmentListener(this);
         slider2.addAdjustmentListener(this);
         // Overrides the field's 1.5, so until setLineLength is called getValue2 uses its 1-to-10
