@@ -354,11 +354,8 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
     Font fstd = new Font( "SanSerif", Font.PLAIN, 12 );
     g.setFont( f );
 
-    String lambda = "\u03BB";
     String omega =  "\u03A9";
-    String infinity = "\u221E";
     String gamma = "\u0393";
-    String epsilon = "\u03B5";
 
     g.setFont( fstd );
 
@@ -371,7 +368,6 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
     // 415.
     int px = ( int )( x[3] - state.xpos / state.lineLength * ( x[3] - x[2] ) );//reference plane x axis position px
     int py0 = y[4] - 2, py1 = y[0] + 2;//Green arrows for I and V
-    int pxb = px;
 
     //screen positions of the marked locations along the line
     int px2 = ( int )( x[3] - state.locations[0] / state.lineLength * ( x[3] - x[2] ) );
@@ -417,8 +413,6 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
     g.setColor( Color.pink );
     if( state.ShuntPlace == 8 ) drawZS( g, Color.pink, px3 );
 
-    int limit = 3;
-    float lineWidth = ( float )0.2;
     Graphics2D g2D = ( Graphics2D )g;
 
     g.setColor( Color.yellow );
@@ -794,12 +788,7 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
     Font fstd = new Font( "SanSerif", Font.PLAIN, 12 );
     g.setFont( fsymb );
 
-    String alpha =  "\u03B1";
     String lambda = "\u03BB";
-    String omega =  "\u03A9";
-    String infinity = "\u221E";
-    String gamma = "\u0393";
-    String epsilon = "\u03B5";
 
     g.setFont( fstd );
     
@@ -818,8 +807,6 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
 
     //d mark
     g.setFont( new Font( "Serif", Font.ITALIC, 16 ) );
-    FontMetrics fm0d = g.getFontMetrics( );
-    String stringWidthd = "d";
 
     g.setColor( Color.white );
     g.setFont( new Font( "SanSerif", Font.PLAIN, 12 ) );
@@ -827,7 +814,7 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
     FontMetrics fm = g.getFontMetrics( );
     int heightd = fm.getHeight( );//for d letter and number display
 
-    g.drawString( stringWidthd, x[2] - 8, py + heightd + 1 );
+    g.drawString( "d", x[2] - 8, py + heightd + 1 );
     
     g.setFont( new Font( "SanSerif", Font.BOLD, 12 ) );
     g.drawString( "d = " + "0", x[3] - 12, py + heightd + 1 );//Below
@@ -845,18 +832,11 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
   private void drawStrings( Graphics g )
   {
     Font f = new Font( "Symbol", Font.PLAIN, 12 );
-    Font fsannos = new Font("Serif", Font.PLAIN, 11 );
-
-    g.getFontMetrics( );
 
     g.setFont( f );
 
-    String alpha =  "\u03B1";
     String lambda = "\u03BB";
     String omega =  "\u03A9";
-    String infinity = "\u221E";
-    String gamma = "\u0393";
-    String epsilon = "\u03B5";
 
     g.setColor( Color.white );
 
@@ -998,8 +978,8 @@ public class CircuitCanvas extends Panel implements MouseListener, ActionListene
 				 lambda, g, 12, x[2] - 2, getSize( ).height - 3 );
 
     // s mirrors the wavelength text, so its width places the meter reading right after it.
-    String s = new String("  = " + 
-			  MaestroA.rounder( state.lineLength, 6 ));
+    String s = "  = " + 
+			  MaestroA.rounder( state.lineLength, 6 );
 
     g.setFont( new Font( "SanSerif", Font.PLAIN, 12 ) );
 

@@ -137,16 +137,12 @@ class SmithMan extends Panel {
     }
 
     public void paint(Graphics g) {
-        // Only ga is used for drawing. a is reused later to hold the sign text " + j " or " - j ".
-        String a, s, j, inf, ga;
-        int c1, c2, c3, k, b;
+        // ga is the Gamma drawn in the row names. a holds the sign text " + j " or " - j ".
+        String a, ga;
+        int c1, c2, k, b;
         Font F = new Font("Symbol", Font.PLAIN, 12);
         g.setFont(new Font("Serif", Font.PLAIN, 12));
         g.setFont(F);
-        a = "\u03b1";
-        s = "\u03bb";
-        j = "\u03a9";
-        inf = "\u221e";
         ga = "\u0393";
         // k is the vertical step between text rows and b is the baseline of the first row. For
         // example, the Gamma(d) row sits at b + 3*k = 57.
@@ -155,7 +151,6 @@ class SmithMan extends Panel {
         // c1 is the x of the row names and c2 is the x where each value starts: 35 and 65.
         c1 = 35;
         c2 = c1 + 30;
-        c3 = c2 + 70;
 
         // The frame draws white on the top and left edges and black on the bottom and right,
         // giving a raised border. The -1 keeps the lines inside the component.
@@ -167,8 +162,8 @@ class SmithMan extends Panel {
         g.drawLine(0, (getSize()).height - 1, (getSize()).width - 1, (getSize()).height - 1);
         // Antialiasing is switched on only for the colored dots and off again after them, so the
         // text is drawn without smoothing.
-        Graphics2D g2copy = (Graphics2D) g;
-        g2copy.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        Graphics2D g2 = (Graphics2D) g;
+        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         // The dots mark rows 0, 2 and 4. Mode 2 swaps their colors to match its swapped z and y
         // rows.
         if (mode == 1) {
@@ -192,7 +187,7 @@ class SmithMan extends Panel {
         g.drawOval(8, 3, 8, 8);
         g.drawOval(8, 32, 8, 8);
         g.drawOval(8, 60, 8, 8);
-        g2copy.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
 
         // This 11-point font is the one fm measures. The widths in temp2 stay correct only while
         // the MaestroG calls draw at the same size.

@@ -238,15 +238,9 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
         Font labfont = new Font("SanSerif", Font.PLAIN, 11), labfont2 = new Font("Serif", Font.PLAIN, 12);
         ((Graphics2D) g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-        double cst1 = 0.0, cst2 = 0.0;
         g.setFont(labfont2);
-        String alpha = "\u03B1", lambda = "\u03BB", omega = "\u03A9", infinityhor4 = "\u221E", gamma = "\u0393";
         g.setFont(labfont);
-        String plusj4 = " + j ", minusj = " - j ", signal = "", less = " - ";
-        int ya = 20, x1 = 195, xcoord1 = 80, ycoord1 = 15;
         g.setFont(labfont);
-        int spacesize = g.getFontMetrics().getHeight() + 5;
-        int yend = (ya + ycoord1) + 82 + 13;
 
         g.setColor(colorstub);
         g.drawRect(37, 527, 245, 25);

@@ -10,10 +10,8 @@
  * synchro2 keep the two section editors showing the same text.
  */
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.ItemSelectable;
 import java.awt.Panel;
@@ -633,10 +631,6 @@ mgpa.tgc4.setVisible(false);
 
 public void paint(Graphics g) {
 
-Font f1 = new Font("SanSerif", Font.BOLD, 18);
-Font f2 = new Font("SanSerif", Font.PLAIN, 12);
-Font f3 = new Font("SanSerif", Font.BOLD, 16);
-Graphics2D g2 = (Graphics2D) g;
 } //end paint method  
 
 // Unused lifecycle methods
@@ -722,7 +716,7 @@ state.frequency=state.frequency_ref*(1.0+(linepanel.slider.getValue()-5000)/5000
 send_shock_wave();
 adjust_main_sliders();
  
-state.xpos=0; state.xpos=state.lineLength;
+state.xpos=state.lineLength;
 
 // The total length is split into a coarse step count for the main cursor slider and a fine
 // remainder for the second slider, with the scale set by the length's range. For 2.3456789: scc =
@@ -1326,7 +1320,7 @@ state.frequency=state.frequency_ref;
 send_shock_wave();
 adjust_main_sliders();
  
-state.xpos=0; state.xpos=state.lineLength;
+state.xpos=state.lineLength;
 
 // This is the same length split into coarse and fine slider counts as in the frequency slider
 // branch. It must match that branch so the sliders cover the same range whichever control changed

@@ -141,12 +141,6 @@ public class TransLinePanel extends Panel implements ActionListener {
         Font sanl=new Font("SanSerif",Font.PLAIN,12);
         Font smsn =new Font("SanSerif",Font.PLAIN,10);
         g.setFont(syml);
-        String alpha = "\u03b1";
-        String lambda = "\u03bb";
-        String omega = "\u03a9";
-        String inf = "\u221e";
-        String grand = "\u0393";
-        String eps = "\u03b5";
         g.setFont(sanl);
         g.clearRect(0,0,getSize().width,getSize().height);
         g.setColor(bgcolor.darker());

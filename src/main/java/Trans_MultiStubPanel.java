@@ -111,7 +111,6 @@ public class Trans_MultiStubPanel extends Panel implements ItemListener {
    * Nothing happens here yet. c1 never registers this listener, so no event from it arrives.
    */
   public void itemStateChanged(ItemEvent ie) {
-	  Object obj = ie.getItemSelectable();
 	  if(ie.getSource() == c1) {
 	  }
   }
