@@ -804,12 +804,12 @@ public class StubPanelNew extends Panel implements AdjustmentListener, ActionLis
     /**
      * The double is truncated toward zero and the scrollbar clamps it to 0..10000.
      */
-    public synchronized void setValue(double lops) {
-        s1.setValue((int) lops);
+    public synchronized void setValue(double value) {
+        s1.setValue((int) value);
     }
 
-    public synchronized void setValue2(double lops) {
-        s1b.setValue((int) lops);
+    public synchronized void setValue2(double value) {
+        s1b.setValue((int) value);
     }
 
     /**

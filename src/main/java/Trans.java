@@ -1632,8 +1632,7 @@ linepanel.repaint();
 else if (e.getSource()==target.b1) { 
 
 // The target SWR is stored and the model is recomputed. Nothing else is redrawn here.
-double d=target.getValue(0);
-state.targetVSWR=d;
+state.targetVSWR=target.getValue(0);
 
 state.ignition(); 
 
@@ -1649,19 +1648,19 @@ state.frequency=state.frequency_ref;
 linepanel.slider.setValue(5000);
 
       
-if (loadpanel.c1.getState()) {  double d=Complex.Real(loadpanel.getValue(0));
-double d2=Complex.Imaginary(loadpanel.getValue(0));
+if (loadpanel.c1.getState()) {  double re=Complex.Real(loadpanel.getValue(0));
+double im=Complex.Imaginary(loadpanel.getValue(0));
 // A negative real part is dropped and the entry becomes purely reactive. Its reciprocal is written
 // into the other form and back into the field. For example, -5+j20 becomes ZL = j20 and YL =
 // -j0.05. The admittance branch mirrors this. An imaginary part of 0 gives an infinite reciprocal
 // under double division.
-if (d<0) {state.ZL=new Complex(0,d2);state.YL=new Complex(0,-1/d2);
+if (re<0) {state.ZL=new Complex(0,im);state.YL=new Complex(0,-1/im);
 state.ZL_ref=state.ZL; state.YL_ref=state.YL;loadpanel.setValue(state.ZL,0); }
 else {state.ZL=loadpanel.getValue(0);state.ZL_ref=state.ZL;
 } state.is_Load_Ztype=true;}
-else {  double d=Complex.Real(loadpanel.getValue(0));
-double d2=Complex.Imaginary(loadpanel.getValue(0));
-if (d<0) {state.YL=new Complex(0,d2);state.ZL=new Complex(0,-1/d2);
+else {  double re=Complex.Real(loadpanel.getValue(0));
+double im=Complex.Imaginary(loadpanel.getValue(0));
+if (re<0) {state.YL=new Complex(0,im);state.ZL=new Complex(0,-1/im);
 state.ZL_ref=state.ZL; state.YL_ref=state.YL;loadpanel.setValue(state.YL,0); }
 else {state.YL=loadpanel.getValue(0);state.YL_ref=state.YL;
 
@@ -1783,10 +1782,9 @@ else if (e.getSource()== generatorpanel.b1) {
 // The generator voltage is taken as entered. An impedance with negative real part is replaced by
 // 100 plus the entered imaginary part and shown back. For example, -20+j5 becomes 100+j5.
 state.generator.setVg(generatorpanel.getValue(0));
-Complex c=new Complex (1,1);
-double d=Complex.Real(generatorpanel.getValue(1));
-double d2=Complex.Imaginary (generatorpanel.getValue(1));
-if (d<0) {c=new Complex(100,d2); state.generator.setZg(c); generatorpanel.setValue(c,1);}
+double re=Complex.Real(generatorpanel.getValue(1));
+double im=Complex.Imaginary (generatorpanel.getValue(1));
+if (re<0) {Complex zg=new Complex(100,im); state.generator.setZg(zg); generatorpanel.setValue(zg,1);}
 else {state.generator.setZg(generatorpanel.getValue(1));}
 
 send_shock_wave();

@@ -172,7 +172,7 @@ public class TransLinePanel extends Panel implements ActionListener {
             MaestroG.subscripterSymFirst2I("2 f","o","",g,12,250,104-lifty);
             MaestroG.subscripterSymFirst2I("f","o","/2",g,12,90,104-lifty);
             MaestroG.subscripterSymFirst2I("f",""," =",g,14,15,83-lifty);
-            double dd;
+            double frequency;
             int yl = lifty - 30;
             g.setFont(sanl);
             g.drawString("= ",95,50-yl);
@@ -181,17 +181,17 @@ public class TransLinePanel extends Panel implements ActionListener {
             int xx = 120;
             int yy = 100;
             // slider scales the reference frequency between 0 and 2 fo; while the field holds no
-            // number, dd is NaN and no band below matches, so the readout is left out
-            try { dd = Double.valueOf(text1[1].getText()).doubleValue()*(1+(slider.getValue()-5000)/5000.0); }
-            catch (NumberFormatException e) { dd = Double.NaN; }
+            // number, frequency is NaN and no band below matches, so the readout is left out
+            try { frequency = Double.valueOf(text1[1].getText()).doubleValue()*(1+(slider.getValue()-5000)/5000.0); }
+            catch (NumberFormatException e) { frequency = Double.NaN; }
             // Each band divides by the next power of 1E3 so the mantissa stays below 1000. Values
             // below 1E3, including negatives, are shown in Hz.
-            if (dd < 1E3) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd,6)+"  Hz",g,14,xx,yy-yl);
-            } else if ((dd >= 1E3) && (dd < 1E6)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd/1E3,6)+"  kHz",g,14,xx,yy-yl);
-            } else if ((dd >= 1E6) && (dd < 1E9)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd/1E6,6)+"  MHz",g,14,xx,yy-yl);
-            } else if ((dd >= 1E9) && (dd < 1E12)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd/1E9,6)+"  GHz",g,14,xx,yy-yl);
-            } else if ((dd >= 1E12) && (dd < 1E15)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd/1E12,6)+"  THz",g,14,xx,yy-yl);
-            } else if (dd >= 1E15) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(dd/1E15,6)+"  PHz",g,14,xx,yy-yl);
+            if (frequency < 1E3) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency,6)+"  Hz",g,14,xx,yy-yl);
+            } else if ((frequency >= 1E3) && (frequency < 1E6)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency/1E3,6)+"  kHz",g,14,xx,yy-yl);
+            } else if ((frequency >= 1E6) && (frequency < 1E9)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency/1E6,6)+"  MHz",g,14,xx,yy-yl);
+            } else if ((frequency >= 1E9) && (frequency < 1E12)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency/1E9,6)+"  GHz",g,14,xx,yy-yl);
+            } else if ((frequency >= 1E12) && (frequency < 1E15)) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency/1E12,6)+"  THz",g,14,xx,yy-yl);
+            } else if (frequency >= 1E15) { MaestroG.subscripterSymFirst2I("f",""," = "+MaestroA.rounder(frequency/1E15,6)+"  PHz",g,14,xx,yy-yl);
             }
 
             g.setColor(Color.red.darker());
@@ -243,5 +243,5 @@ public class TransLinePanel extends Panel implements ActionListener {
     /**
      * Only the text field changes. DValue follows it only after the next Update.
      */
-    public synchronized void setValue(double valuu, int which) { text1[which].setText(String.valueOf(valuu)); }
+    public synchronized void setValue(double value, int which) { text1[which].setText(String.valueOf(value)); }
 }

@@ -282,12 +282,12 @@ public class Trans_State {
     }
 
     /** Peak over the line of the total voltage (1), current (2) or power (3), over PlotTimeScale. */
-    public double getYRangeMax(int k) {
+    public double getYRangeMax(int kind) {
         double max = 0;
         for (int j = 0; j < NX; j++) {
             double d = lineLength * j / (NX - 1);
             Complex V = voltageAt(d), I = currentAt(d);
-            double v = k == 1 ? V.Magnitude() : k == 2 ? I.Magnitude()
+            double v = kind == 1 ? V.Magnitude() : kind == 2 ? I.Magnitude()
                     : (Math.abs(Complex.Multiply(V, Complex.Conjugate(I)).Real()) + V.Magnitude() * I.Magnitude()) / 2;
             max = Math.max(max, v);
         }
